@@ -1,0 +1,21 @@
+package org.fenlario.log;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Continuation for the innermost failure layer.
+ */
+public class LogConfigurationManagerImpl$1$AjcClosure5 extends AroundClosure {
+    public LogConfigurationManagerImpl$1$AjcClosure5(Object[] args) {
+      super(args);
+    }
+
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) super.state;
+        // Calls the plain fail body with the error kept in state[1].
+        org.fenlario.log.LogConfigurationManagerImpl$1.fail_aroundBody4((LogConfigurationManagerImpl$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package org.fenlario.log;
+
+import java.util.Map;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Continuation for the done handler's body.
+ */
+public class LogConfigurationManagerImpl$10$AjcClosure1 extends AroundClosure {
+    public LogConfigurationManagerImpl$10$AjcClosure1(Object[] args) {
+      super(args);
+    }
+
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) super.state;
+        // Calls the plain handle body with the flow data kept in state[1].
+        org.fenlario.log.LogConfigurationManagerImpl$10.handle_aroundBody0((LogConfigurationManagerImpl$10) args[0], (Map) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package org.fenlario.log;
+
+import java.util.List;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Continuation for the outer success layer.
+ */
+public class LogConfigurationManagerImpl$12$AjcClosure3 extends AroundClosure {
+    public LogConfigurationManagerImpl$12$AjcClosure3(Object[] args) {
+      super(args);
+    }
+
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) super.state;
+        // Calls the single-call wrapper with the result list kept in state[1].
+        org.fenlario.log.LogConfigurationManagerImpl$12.success_aroundBody2((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
+        return null;
+    }
+}

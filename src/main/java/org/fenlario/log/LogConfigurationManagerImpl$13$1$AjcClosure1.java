@@ -1,0 +1,20 @@
+package org.fenlario.log;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Continuation for the innermost success layer.
+ */
+public class LogConfigurationManagerImpl$13$1$AjcClosure1 extends AroundClosure {
+    public LogConfigurationManagerImpl$13$1$AjcClosure1(Object[] args) {
+      super(args);
+    }
+
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) super.state;
+        // Calls the plain success body with the label inventory kept in state[1].
+        org.fenlario.log.LogConfigurationManagerImpl$13$1.success_aroundBody0((LogConfigurationManagerImpl$13$1) args[0], (org.fenlario.core.jsonlabel.JsonLabelInventory) state[1]);
+        return null;
+    }
+}

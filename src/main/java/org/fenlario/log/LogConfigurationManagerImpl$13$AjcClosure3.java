@@ -1,0 +1,18 @@
+package org.fenlario.log;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+/**
+ * Outer step of run. It hands the task and chain to runAspected, which adds the log-safe aspect.
+ */
+public class LogConfigurationManagerImpl$13$AjcClosure3 extends AroundClosure {
+    public LogConfigurationManagerImpl$13$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        LogConfigurationManagerImpl$13.runAspected((LogConfigurationManagerImpl$13) args[0], (SyncTaskChain) this.state[1]);
+        return null;
+    }
+}

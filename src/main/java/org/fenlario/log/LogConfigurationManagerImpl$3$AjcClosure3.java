@@ -1,0 +1,21 @@
+package org.fenlario.log;
+
+import java.util.List;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LogConfigurationManagerImpl$3$AjcClosure3 extends AroundClosure {
+    public LogConfigurationManagerImpl$3$AjcClosure3(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Body the around advice runs on proceed; the result list is taken from captured state slot
+     * one.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        LogConfigurationManagerImpl$3.successCall((LogConfigurationManagerImpl$3) args[0], (List) state[1]);
+        return null;
+    }
+}

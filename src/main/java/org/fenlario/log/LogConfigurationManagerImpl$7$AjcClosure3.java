@@ -1,0 +1,19 @@
+package org.fenlario.log;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+/**
+ * Resumes the second body of LogConfigurationManagerImpl$7. The chain is read from state[1].
+ */
+public class LogConfigurationManagerImpl$7$AjcClosure3 extends AroundClosure {
+    public LogConfigurationManagerImpl$7$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LogConfigurationManagerImpl$7.run_aroundBody2((LogConfigurationManagerImpl$7)args[0], (SyncTaskChain)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package org.fenlario.log;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LogConfigurationManagerImpl$8$AjcClosure3 extends AroundClosure {
+   public LogConfigurationManagerImpl$8$AjcClosure3(Object[] os) {
+      super(os);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Same as closure 1, but goes through the single-call check before forwarding.
+      LogConfigurationManagerImpl$8.successGuarded((LogConfigurationManagerImpl$8)args[0], (String)state[1]);
+      return null;
+   }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.log;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.jsonlabel.JsonLabelInventory;
+import org.fenlario.header.core.WhileCompletion;
+
+public class LogConfigurationManagerImpl$9$AjcClosure3 extends AroundClosure {
+   public LogConfigurationManagerImpl$9$AjcClosure3(Object[] os) {
+      super(os);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Slots follow lambda$1_aroundBody2's parameters in order: label inventory, result, loop
+      // completion, join point. Reordering breaks the casts.
+      LogConfigurationManagerImpl$9.lambda$1_aroundBody2((LogConfigurationManagerImpl$9)state[0], (JsonLabelInventory)state[1], (ApplyLogConfigurationResult)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);
+      return null;
+   }
+}

@@ -20,10 +20,10 @@ class LogConfigurationManagerImpl$13$1 extends ReturnValueCompletion<JsonLabelIn
     private final SyncTaskChain chain;
 
     LogConfigurationManagerImpl$13$1(LogConfigurationManagerImpl$13 task, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIAddLogConfigurationEvent evt, SyncTaskChain chain) {
+        super(asyncBackup, asyncBackups);
         this.task = task;
         this.evt = evt;
         this.chain = chain;
-        super(asyncBackup, asyncBackups);
         // Runs the thread-context aspect once the object is built. The set-context step on success
         // and fail pairs with it.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -18,9 +18,9 @@ class LogConfigurationManagerImpl$13 extends ChainTask {
     private final APIAddLogConfigurationMsg msg;
 
     LogConfigurationManagerImpl$13(LogConfigurationManagerImpl manager, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIAddLogConfigurationMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.manager = manager;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
         // The mask-words aspect sits in finally, so it runs even if the thread-context aspect
         // throws.
         try {

@@ -21,10 +21,10 @@ class LogConfigurationManagerImpl$2$1 extends ReturnValueCompletion<LogServerInv
     private final SyncTaskChain chain;
 
     LogConfigurationManagerImpl$2$1(LogConfigurationManagerImpl$2 task, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIAddLogServerEvent evt, SyncTaskChain chain) {
+        super(asyncBackup, asyncBackups);
         this.task = task;
         this.evt = evt;
         this.chain = chain;
-        super(asyncBackup, asyncBackups);
         // Runs the thread-context aspect once the object is built. The set-context step on success
         // and fail pairs with it.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -13,9 +13,9 @@ class LogConfigurationManagerImpl$2$2 extends CloudBusCallBack {
     private final WhileCompletion completion;
 
     LogConfigurationManagerImpl$2$2(LogConfigurationManagerImpl$2 task, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, WhileCompletion completion) {
+        super(asyncBackup, asyncBackups);
         this.task = task;
         this.completion = completion;
-        super(asyncBackup, asyncBackups);
     }
 
     public void run(MessageReply reply) {

@@ -15,11 +15,11 @@ class LogConfigurationManagerImpl$2$3 extends WhileDoneCompletion {
     private final APIDeleteLogConfigurationMsg msg;
 
     LogConfigurationManagerImpl$2$3(LogConfigurationManagerImpl$2 task, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIDeleteLogConfigurationEvent evt, SyncTaskChain chain, APIDeleteLogConfigurationMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.task = task;
         this.evt = evt;
         this.chain = chain;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
     }
 
     /**

@@ -19,9 +19,9 @@ class LogConfigurationManagerImpl$2 extends ChainTask {
     private final APIAddLogServerMsg msg;
 
     LogConfigurationManagerImpl$2(LogConfigurationManagerImpl manager, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIAddLogServerMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.manager = manager;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
         // The mask-words aspect sits in finally, so it runs even if the thread-context aspect
         // throws.
         try {

@@ -19,12 +19,12 @@ class LogConfigurationManagerImpl$3$2 extends CloudBusCallBack {
     private final WhileCompletion whileCompletion;
 
     LogConfigurationManagerImpl$3$2(LogConfigurationManagerImpl$3 task, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, String mnUuid, List results, ErrorCode[] errorCodes, WhileCompletion whileCompletion) {
+        super(asyncBackup, asyncBackups);
         this.task = task;
         this.mnUuid = mnUuid;
         this.results = results;
         this.errorCodes = errorCodes;
         this.whileCompletion = whileCompletion;
-        super(asyncBackup, asyncBackups);
     }
 
     /**

@@ -39,13 +39,13 @@ class LogConfigurationManagerImpl$7$2 extends WhileDoneCompletion {
         // If any node failed, only the first cause is reported, and the label row is kept.
         if (!errorCodeList.getCauses().isEmpty()) {
             self.evt.setError(errorCodeList.getCauses().get(0));
-            self.outer.this$0.bus.publish(self.evt);
+            self.outer.impl.bus.publish(self.evt);
             self.chain.next();
         } else {
             // Removes the stored label matching this config id and the fixed resourceUuid. It runs
             // only when no node reported an error.
             SQL.New(JsonLabelVO.class).eq(JsonLabelVO_.id, self.msg.getConfigId()).eq(JsonLabelVO_.resourceUuid, "36c27e8ff05c4780bf6d2fa65700f22e").delete();
-            self.outer.this$0.bus.publish(self.evt);
+            self.outer.impl.bus.publish(self.evt);
             // Both branches publish the event and then release the chain, so the queue never
             // stalls.
             self.chain.next();

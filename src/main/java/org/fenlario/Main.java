@@ -39,9 +39,6 @@ public class Main {
         bus.subscribe(event -> print(gson, Map.of(event.getClass().getName(), event)));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (line.isBlank()) {
-                continue;
-            }
             APIMessage msg;
             try {
                 Map.Entry<String, JsonElement> entry = JsonParser.parseString(line).getAsJsonObject().entrySet().iterator().next();

@@ -12,9 +12,7 @@ public abstract class AsyncBackupHolder {
     private final List<AsyncBackup> backups = new ArrayList<>();
 
     protected AsyncBackupHolder(AsyncBackup one, AsyncBackup... others) {
-        if (one != null) {
-            backups.add(one);
-        }
+        backups.add(one);
         backups.addAll(Arrays.asList(others));
     }
 

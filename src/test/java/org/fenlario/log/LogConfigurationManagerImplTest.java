@@ -132,6 +132,16 @@ class LogConfigurationManagerImplTest {
     }
 
     @Test
+    void addLogConfigurationWithAStaleNodeFailsAndRemovesItFromTheNodes() throws Exception {
+        dbf.persist(new ManagementNodeVO(STALE_NODE));
+
+        APIAddLogConfigurationEvent evt = addConfiguration();
+
+        assertFalse(evt.isSuccess());
+        assertEquals(0, files());
+    }
+
+    @Test
     void deleteLogConfigurationRemovesTheRowAndTheFile() throws Exception {
         long id = addConfiguration().getInventory().getId();
 

@@ -15,8 +15,8 @@ import org.fenlario.header.message.MessageReply;
 class LogConfigurationManagerImpl$1$2 extends CloudBusCallBack {
     final LogConfigurationManagerImpl$1 outer;
     private final String mnUuid;  private final List results;  private final ErrorCode[] errorCode;  private final WhileCompletion whileCompletion;
-    LogConfigurationManagerImpl$1$2(LogConfigurationManagerImpl$1 outer, AsyncBackup x0, AsyncBackup[] x1, String mnUuid, List results, ErrorCode[] errorCode, WhileCompletion whileCompletion) {
-        super(x0, x1); this.outer = outer; this.mnUuid = mnUuid; this.results = results; this.errorCode = errorCode; this.whileCompletion = whileCompletion;
+    LogConfigurationManagerImpl$1$2(LogConfigurationManagerImpl$1 outer, AsyncBackup backup, AsyncBackup[] backups, String mnUuid, List results, ErrorCode[] errorCode, WhileCompletion whileCompletion) {
+        super(backup, backups); this.outer = outer; this.mnUuid = mnUuid; this.results = results; this.errorCode = errorCode; this.whileCompletion = whileCompletion;
     }
 
 

@@ -12,8 +12,8 @@ import org.fenlario.header.errorcode.ErrorCodeList;
 class LogConfigurationManagerImpl$1$3 extends WhileDoneCompletion {
     final LogConfigurationManagerImpl$1 outer;
     private final ErrorCode[] errorCode;  private final FlowTrigger trigger;
-    LogConfigurationManagerImpl$1$3(LogConfigurationManagerImpl$1 outer, AsyncBackup x0, AsyncBackup[] x1, ErrorCode[] errorCode, FlowTrigger trigger) {
-        super(x0, x1); this.outer = outer; this.errorCode = errorCode; this.trigger = trigger;
+    LogConfigurationManagerImpl$1$3(LogConfigurationManagerImpl$1 outer, AsyncBackup backup, AsyncBackup[] backups, ErrorCode[] errorCode, FlowTrigger trigger) {
+        super(backup, backups); this.outer = outer; this.errorCode = errorCode; this.trigger = trigger;
     }
 
 

@@ -11,8 +11,8 @@ import org.fenlario.header.errorcode.ErrorCodeList;
 class LogConfigurationManagerImpl$1$4 extends WhileDoneCompletion {
     final LogConfigurationManagerImpl$1 outer;
     private final FlowRollback trigger;
-    LogConfigurationManagerImpl$1$4(LogConfigurationManagerImpl$1 outer, AsyncBackup x0, AsyncBackup[] x1, FlowRollback trigger) {
-        super(x0, x1); this.outer = outer; this.trigger = trigger;
+    LogConfigurationManagerImpl$1$4(LogConfigurationManagerImpl$1 outer, AsyncBackup backup, AsyncBackup[] backups, FlowRollback trigger) {
+        super(backup, backups); this.outer = outer; this.trigger = trigger;
     }
 
 

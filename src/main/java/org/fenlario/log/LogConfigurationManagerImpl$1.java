@@ -16,8 +16,8 @@ import org.fenlario.log.server.LogServerInventory;
  */
 class LogConfigurationManagerImpl$1 extends ReturnValueCompletion<String> {
     private final ApplyLogConfigurationMsg msg;  private final AddLogConfigurationReply reply;
-    LogConfigurationManagerImpl$1(LogConfigurationManagerImpl impl, AsyncBackup x0, AsyncBackup[] x1, AddLogConfigurationReply reply, ApplyLogConfigurationMsg msg) {
-        super(x0, x1); this.impl = impl; this.reply = reply; this.msg = msg;
+    LogConfigurationManagerImpl$1(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, AddLogConfigurationReply reply, ApplyLogConfigurationMsg msg) {
+        super(backup, backups); this.impl = impl; this.reply = reply; this.msg = msg;
         // Hooked to the thread-context aspect at construction. success and fail call the
         // set-thread-context aspect before anything else.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -15,8 +15,8 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
  */
 class LogConfigurationManagerImpl$10 extends FlowDoneHandler {
     private final ReturnValueCompletion completion;  private final List results;
-    LogConfigurationManagerImpl$10(LogConfigurationManagerImpl impl, AsyncBackup x0, AsyncBackup[] x1, ReturnValueCompletion completion, List results) {
-        super(x0, x1); this.impl = impl; this.completion = completion; this.results = results;
+    LogConfigurationManagerImpl$10(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion, List results) {
+        super(backup, backups); this.impl = impl; this.completion = completion; this.results = results;
         // Hooked to the thread-context aspect at construction, like the other handlers here.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -15,8 +15,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class LogConfigurationManagerImpl$11 extends FlowErrorHandler {
     private final ReturnValueCompletion completion;
-    LogConfigurationManagerImpl$11(LogConfigurationManagerImpl impl, AsyncBackup x0, AsyncBackup[] x1, ReturnValueCompletion completion) {
-        super(x0, x1); this.impl = impl; this.completion = completion;
+    LogConfigurationManagerImpl$11(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion) {
+        super(backup, backups); this.impl = impl; this.completion = completion;
         // Hooked to the thread-context aspect at construction, like the other handlers here.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

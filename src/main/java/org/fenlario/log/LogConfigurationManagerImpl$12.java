@@ -17,8 +17,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class LogConfigurationManagerImpl$12 extends ReturnValueCompletion<List<ApplyLogConfigurationResult>> {
     private final ReturnValueCompletion completion;  private final JsonLabelInventory inv;
-    LogConfigurationManagerImpl$12(LogConfigurationManagerImpl impl, AsyncBackup x0, AsyncBackup[] x1, ReturnValueCompletion completion, JsonLabelInventory inv) {
-        super(x0, x1); this.impl = impl; this.completion = completion; this.inv = inv;
+    LogConfigurationManagerImpl$12(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion, JsonLabelInventory inv) {
+        super(backup, backups); this.impl = impl; this.completion = completion; this.inv = inv;
         // Hooked to the thread-context aspect at construction, like the other completions here.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -10,25 +10,25 @@ import org.fenlario.header.errorcode.ErrorCodeList;
  * Finishes a loop by turning the shared error slot into a flow outcome.
  */
 class LogConfigurationManagerImpl$3$3 extends WhileDoneCompletion {
-    final LogConfigurationManagerImpl$3 this$1;
-    private final ErrorCode[] val$errorCode;
-    private final FlowTrigger val$trigger;
+    final LogConfigurationManagerImpl$3 outer;
+    private final ErrorCode[] errorCode;
+    private final FlowTrigger trigger;
 
-    LogConfigurationManagerImpl$3$3(LogConfigurationManagerImpl$3 this$1, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, ErrorCode[] errorCodeArr, FlowTrigger flowTrigger) {
-        super(__ajc_parent, aSBS);
-        this.this$1 = this$1;
-        this.val$errorCode = errorCodeArr;
-        this.val$trigger = flowTrigger;
+    LogConfigurationManagerImpl$3$3(LogConfigurationManagerImpl$3 outer, AsyncBackup backup, AsyncBackup[] backups, ErrorCode[] errorCode, FlowTrigger trigger) {
+        super(backup, backups);
+        this.outer = outer;
+        this.errorCode = errorCode;
+        this.trigger = trigger;
     }
 
     /**
      * Slot zero of the shared array decides the outcome; the error list passed in is never read.
      */
     public void done(ErrorCodeList errorCodeList) {
-        if (this.val$errorCode[0] != null) {
-            this.val$trigger.fail(this.val$errorCode[0]);
+        if (this.errorCode[0] != null) {
+            this.trigger.fail(this.errorCode[0]);
         } else {
-            this.val$trigger.next();
+            this.trigger.next();
         }
     }
 }

@@ -6,19 +6,19 @@ import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.errorcode.ErrorCodeList;
 
 class LogConfigurationManagerImpl$3$4 extends WhileDoneCompletion {
-    final LogConfigurationManagerImpl$3 this$1;
-    private final FlowRollback val$trigger;
+    final LogConfigurationManagerImpl$3 outer;
+    private final FlowRollback trigger;
 
-    LogConfigurationManagerImpl$3$4(LogConfigurationManagerImpl$3 this$1, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, FlowRollback flowRollback) {
-        super(__ajc_parent, aSBS);
-        this.this$1 = this$1;
-        this.val$trigger = flowRollback;
+    LogConfigurationManagerImpl$3$4(LogConfigurationManagerImpl$3 outer, AsyncBackup backup, AsyncBackup[] backups, FlowRollback trigger) {
+        super(backup, backups);
+        this.outer = outer;
+        this.trigger = trigger;
     }
 
     /**
      * Rollback continues after the loop whatever errors the list holds, so no failure can stop it.
      */
     public void done(ErrorCodeList errorCodeList) {
-        this.val$trigger.rollback();
+        this.trigger.rollback();
     }
 }

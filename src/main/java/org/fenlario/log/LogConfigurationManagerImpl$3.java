@@ -17,15 +17,15 @@ import org.fenlario.log.server.LogServerVO;
  * completion as a LogServerInventory or an error.
  */
 class LogConfigurationManagerImpl$3 extends ReturnValueCompletion<List<ApplyLogConfigurationResult>> {
-    final LogConfigurationManagerImpl this$0;
-    private final ReturnValueCompletion val$completion;
-    private final LogServerVO val$vo;
+    final LogConfigurationManagerImpl impl;
+    private final ReturnValueCompletion completion;
+    private final LogServerVO vo;
 
-    LogConfigurationManagerImpl$3(LogConfigurationManagerImpl this$0, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, LogServerVO logServerVO, ReturnValueCompletion returnValueCompletion) {
-        super(__ajc_parent, aSBS);
-        this.this$0 = this$0;
-        this.val$vo = logServerVO;
-        this.val$completion = returnValueCompletion;
+    LogConfigurationManagerImpl$3(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, LogServerVO vo, ReturnValueCompletion completion) {
+        super(backup, backups);
+        this.impl = impl;
+        this.vo = vo;
+        this.completion = completion;
         // Captures the creating thread's context so the callbacks can restore it.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
@@ -39,18 +39,18 @@ class LogConfigurationManagerImpl$3 extends ReturnValueCompletion<List<ApplyLogC
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new LogConfigurationManagerImpl$3$AjcClosure3(new Object[]{this, returnValue}));
     }
 
-    static final void successUpdate(LogConfigurationManagerImpl$3 ajc$this, List<ApplyLogConfigurationResult> list) {
+    static final void successUpdate(LogConfigurationManagerImpl$3 self, List<ApplyLogConfigurationResult> returnValue) {
         // The record is reloaded so the caller gets the stored state. If it is no longer found,
         // the in-memory record is reported instead.
-        LogServerVO finalVo = (LogServerVO) ajc$this.this$0.dbf.findByUuid(ajc$this.val$vo.getUuid(), LogServerVO.class);
-        ajc$this.val$completion.success(LogServerInventory.valueOf(finalVo == null ? ajc$this.val$vo : finalVo));
+        LogServerVO finalVo = (LogServerVO) self.impl.dbf.findByUuid(self.vo.getUuid(), LogServerVO.class);
+        self.completion.success(LogServerInventory.valueOf(finalVo == null ? self.vo : finalVo));
     }
 
     /**
      * Wraps successUpdate in the single-call advice.
      */
-    static final void successCall(LogConfigurationManagerImpl$3 ajc$this, List<ApplyLogConfigurationResult> returnValue) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(ajc$this, new LogConfigurationManagerImpl$3$AjcClosure1(new Object[]{ajc$this, returnValue}));
+    static final void successCall(LogConfigurationManagerImpl$3 self, List<ApplyLogConfigurationResult> returnValue) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new LogConfigurationManagerImpl$3$AjcClosure1(new Object[]{self, returnValue}));
     }
 
     @Override
@@ -61,17 +61,17 @@ class LogConfigurationManagerImpl$3 extends ReturnValueCompletion<List<ApplyLogC
     }
 
     // the log server record is dropped when applying its configuration fails
-    static final void failUpdate(LogConfigurationManagerImpl$3 ajc$this, ErrorCode errorCode) {
+    static final void failUpdate(LogConfigurationManagerImpl$3 self, ErrorCode errorCode) {
         // The record is removed before the caller is failed, so it is already gone when the caller
         // hears of the failure.
-        ajc$this.this$0.dbf.remove(ajc$this.val$vo);
-        ajc$this.val$completion.fail(errorCode);
+        self.impl.dbf.remove(self.vo);
+        self.completion.fail(errorCode);
     }
 
     /**
      * Wraps failUpdate in the single-call advice.
      */
-    static final void failCall(LogConfigurationManagerImpl$3 ajc$this, ErrorCode errorCode) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(ajc$this, new LogConfigurationManagerImpl$3$AjcClosure5(new Object[]{ajc$this, errorCode}));
+    static final void failCall(LogConfigurationManagerImpl$3 self, ErrorCode errorCode) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new LogConfigurationManagerImpl$3$AjcClosure5(new Object[]{self, errorCode}));
     }
 }

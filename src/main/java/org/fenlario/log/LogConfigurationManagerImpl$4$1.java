@@ -16,19 +16,19 @@ import org.fenlario.header.message.MessageReply;
  * shared with the other nodes.
  */
 class LogConfigurationManagerImpl$4$1 extends CloudBusCallBack {
-    final LogConfigurationManagerImpl$4 this$1;
-    private final ErrorCode[] val$errorCode;
-    private final String val$mnUuid;
-    private final List val$results;
-    private final WhileCompletion val$whileCompletion;
+    final LogConfigurationManagerImpl$4 outer;
+    private final ErrorCode[] errorCode;
+    private final String mnUuid;
+    private final List results;
+    private final WhileCompletion whileCompletion;
 
-    LogConfigurationManagerImpl$4$1(LogConfigurationManagerImpl$4 this$1, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, String str, List list, ErrorCode[] errorCodeArr, WhileCompletion whileCompletion) {
-        super(__ajc_parent, aSBS);
-        this.this$1 = this$1;
-        this.val$mnUuid = str;
-        this.val$results = list;
-        this.val$errorCode = errorCodeArr;
-        this.val$whileCompletion = whileCompletion;
+    LogConfigurationManagerImpl$4$1(LogConfigurationManagerImpl$4 outer, AsyncBackup backup, AsyncBackup[] backups, String mnUuid, List results, ErrorCode[] errorCode, WhileCompletion whileCompletion) {
+        super(backup, backups);
+        this.outer = outer;
+        this.mnUuid = mnUuid;
+        this.results = results;
+        this.errorCode = errorCode;
+        this.whileCompletion = whileCompletion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -37,20 +37,20 @@ class LogConfigurationManagerImpl$4$1 extends CloudBusCallBack {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new LogConfigurationManagerImpl$4$1$AjcClosure1(new Object[]{this, reply}));
     }
 
-    static final void runBody(LogConfigurationManagerImpl$4$1 ajc$this, MessageReply reply) {
+    static final void runBody(LogConfigurationManagerImpl$4$1 self, MessageReply reply) {
         // Each reply adds one entry tagged with its node before success is checked, so failed
         // nodes are also listed.
         ApplyLogConfigurationResult result = new ApplyLogConfigurationResult();
-        result.setManagementNodeUuid(ajc$this.val$mnUuid);
-        ajc$this.val$results.add(result);
+        result.setManagementNodeUuid(self.mnUuid);
+        self.results.add(result);
         if (reply.isSuccess()) {
-            ajc$this.val$whileCompletion.done();
+            self.whileCompletion.done();
             return;
         }
         // On failure the error goes both into this node's entry and into the shared slot read by
         // the loop's done handler. allDone is called here, where success calls done.
         result.setErrorCode(reply.getError());
-        ajc$this.val$errorCode[0] = reply.getError();
-        ajc$this.val$whileCompletion.allDone();
+        self.errorCode[0] = reply.getError();
+        self.whileCompletion.allDone();
     }
 }

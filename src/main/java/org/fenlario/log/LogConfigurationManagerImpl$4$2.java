@@ -13,15 +13,15 @@ import org.fenlario.header.errorcode.ErrorCodeList;
  * backup advice.
  */
 class LogConfigurationManagerImpl$4$2 extends WhileDoneCompletion {
-    final LogConfigurationManagerImpl$4 this$1;
-    private final ErrorCode[] val$errorCode;
-    private final FlowTrigger val$trigger;
+    final LogConfigurationManagerImpl$4 outer;
+    private final ErrorCode[] errorCode;
+    private final FlowTrigger trigger;
 
-    LogConfigurationManagerImpl$4$2(LogConfigurationManagerImpl$4 this$1, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, ErrorCode[] errorCodeArr, FlowTrigger flowTrigger) {
-        super(__ajc_parent, aSBS);
-        this.this$1 = this$1;
-        this.val$errorCode = errorCodeArr;
-        this.val$trigger = flowTrigger;
+    LogConfigurationManagerImpl$4$2(LogConfigurationManagerImpl$4 outer, AsyncBackup backup, AsyncBackup[] backups, ErrorCode[] errorCode, FlowTrigger trigger) {
+        super(backup, backups);
+        this.outer = outer;
+        this.errorCode = errorCode;
+        this.trigger = trigger;
         // Captures the creating thread's context at construction.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
@@ -34,11 +34,11 @@ class LogConfigurationManagerImpl$4$2 extends WhileDoneCompletion {
      * Any error stored in slot zero fails the flow; otherwise the flow continues. The error list
      * argument is not consulted.
      */
-    static final void doneBody(LogConfigurationManagerImpl$4$2 ajc$this, ErrorCodeList errorCodeList) {
-        if (ajc$this.val$errorCode[0] != null) {
-            ajc$this.val$trigger.fail(ajc$this.val$errorCode[0]);
+    static final void doneBody(LogConfigurationManagerImpl$4$2 self, ErrorCodeList errorCodeList) {
+        if (self.errorCode[0] != null) {
+            self.trigger.fail(self.errorCode[0]);
         } else {
-            ajc$this.val$trigger.next();
+            self.trigger.next();
         }
     }
 }

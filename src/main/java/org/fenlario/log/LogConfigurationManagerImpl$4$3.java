@@ -11,13 +11,13 @@ import org.fenlario.header.errorcode.ErrorCodeList;
  * Continues the rollback when the loop ends. The body runs inside the backup advice.
  */
 class LogConfigurationManagerImpl$4$3 extends WhileDoneCompletion {
-    final LogConfigurationManagerImpl$4 this$1;
-    private final FlowRollback val$trigger;
+    final LogConfigurationManagerImpl$4 outer;
+    private final FlowRollback trigger;
 
-    LogConfigurationManagerImpl$4$3(LogConfigurationManagerImpl$4 this$1, AsyncBackup __ajc_parent, AsyncBackup[] aSBS, FlowRollback flowRollback) {
-        super(__ajc_parent, aSBS);
-        this.this$1 = this$1;
-        this.val$trigger = flowRollback;
+    LogConfigurationManagerImpl$4$3(LogConfigurationManagerImpl$4 outer, AsyncBackup backup, AsyncBackup[] backups, FlowRollback trigger) {
+        super(backup, backups);
+        this.outer = outer;
+        this.trigger = trigger;
         // Captures the creating thread's context at construction.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
@@ -29,7 +29,7 @@ class LogConfigurationManagerImpl$4$3 extends WhileDoneCompletion {
     /**
      * Rollback always continues, whatever errors the list holds.
      */
-    static final void doneBody(LogConfigurationManagerImpl$4$3 ajc$this, ErrorCodeList errorCodeList) {
-        ajc$this.val$trigger.rollback();
+    static final void doneBody(LogConfigurationManagerImpl$4$3 self, ErrorCodeList errorCodeList) {
+        self.trigger.rollback();
     }
 }

@@ -50,14 +50,14 @@ class LogConfigurationManagerImpl$4 implements Flow {
     public void run(FlowTrigger trigger, Map data) {
         // The node list is read when the step runs, so a management node that registers later is
         // not covered by this pass.
-        List<String> mpUuids = Q.New(ManagementNodeVO.class).select(ManagementNodeVO_.uuid).listValues();
+        List<String> mnUuids = Q.New(ManagementNodeVO.class).select(ManagementNodeVO_.uuid).listValues();
         // One-element array because lambdas and the callback can only capture effectively final
         // locals, yet still need to record an error.
         ErrorCode[] errorCode = new ErrorCode[1];
         // Each node uuid is handled by applyNode. The $4$2 handler runs once every iteration has
         // called done.
-        new While<>(mpUuids).each((mpUuid, whileCompletion) -> {
-            applyNode(this.struct, this.results, errorCode, mpUuid, whileCompletion);
+        new While<>(mnUuids).each((mnUuid, whileCompletion) -> {
+            applyNode(this.struct, this.results, errorCode, mnUuid, whileCompletion);
         }).run(new LogConfigurationManagerImpl$4$2(this, trigger, new AsyncBackup[0], errorCode, trigger));
     }
 
@@ -79,15 +79,15 @@ class LogConfigurationManagerImpl$4 implements Flow {
     }
 
     // the body runs inside AsyncSafeAspect's around advice
-    private void applyNode(LogConfigurationStruct struct, List results, ErrorCode[] errorCode, String mpUuid, WhileCompletion whileCompletion) {
+    private void applyNode(LogConfigurationStruct struct, List results, ErrorCode[] errorCode, String mnUuid, WhileCompletion whileCompletion) {
         // The closure array holds this, then the arguments in signature order, then the join
         // point. lambda$0_aroundBody0 takes the same order, so changing a parameter means changing
         // both.
         JoinPoint point = Factory.makeJP(applyNodePart, this, this,
-                new Object[]{struct, results, errorCode, mpUuid, whileCompletion});
+                new Object[]{struct, results, errorCode, mnUuid, whileCompletion});
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
                 new LogConfigurationManagerImpl$4$AjcClosure1(
-                        new Object[]{this, struct, results, errorCode, mpUuid, whileCompletion, point}), point);
+                        new Object[]{this, struct, results, errorCode, mnUuid, whileCompletion, point}), point);
     }
 
     // the body runs inside AsyncSafeAspect's around advice
@@ -103,12 +103,12 @@ class LogConfigurationManagerImpl$4 implements Flow {
      * iteration.
      */
     static final void lambda$0_aroundBody0(LogConfigurationManagerImpl$4 self, LogConfigurationStruct struct, List results,
-            ErrorCode[] errorCode, String mpUuid, WhileCompletion whileCompletion, JoinPoint point) {
+            ErrorCode[] errorCode, String mnUuid, WhileCompletion whileCompletion, JoinPoint point) {
         ApplyLogServerConfigurationMsg amsg = new ApplyLogServerConfigurationMsg();
         amsg.setStruct(struct);
-        // Addresses the log.configuration service on the node named by mpUuid, not on any node.
-        self.impl.bus.makeServiceIdByManagementNodeId(amsg, "log.configuration", mpUuid);
-        self.impl.bus.send(amsg, new LogConfigurationManagerImpl$4$1(self, whileCompletion, new AsyncBackup[0], mpUuid,
+        // Addresses the log.configuration service on the node named by mnUuid, not on any node.
+        self.impl.bus.makeServiceIdByManagementNodeId(amsg, "log.configuration", mnUuid);
+        self.impl.bus.send(amsg, new LogConfigurationManagerImpl$4$1(self, whileCompletion, new AsyncBackup[0], mnUuid,
                 results, errorCode, whileCompletion));
     }
 

@@ -28,7 +28,7 @@ import org.fenlario.header.managementnode.ManagementNodeVO_;
 class LogConfigurationManagerImpl$7 extends ChainTask {
    final LogConfigurationManagerImpl impl;
    private final APIDeleteLogConfigurationMsg msg;
-   private static JoinPoint.StaticPart ajc$tjp_0;
+   private static JoinPoint.StaticPart deleteNodePart;
 
    LogConfigurationManagerImpl$7(LogConfigurationManagerImpl impl, AsyncBackup backup, AsyncBackup[] backups, APIDeleteLogConfigurationMsg msg) {
       super(backup, backups);
@@ -65,7 +65,7 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
 
    private void lambda$0(APIDeleteLogConfigurationMsg msg, String mnUuid, WhileCompletion completion) {
       // The join point carries the call arguments so the async-safe advice can see them.
-      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{msg, mnUuid, completion});
+      JoinPoint point = Factory.makeJP(deleteNodePart, this, this, new Object[]{msg, mnUuid, completion});
       AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
       LogConfigurationManagerImpl$7$AjcClosure5 closure = new LogConfigurationManagerImpl$7$AjcClosure5(new Object[]{this, msg, mnUuid, completion, point});
       aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(closure, point);
@@ -101,12 +101,12 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
    }
 
    static {
-      // The join point must exist before lambda$0 first runs, since lambda$0 reads ajc$tjp_0.
+      // The join point must exist before lambda$0 first runs, since lambda$0 reads deleteNodePart.
       initJoinPoints();
    }
 
    private static void initJoinPoints() {
       Factory factory = new Factory("LogConfigurationManagerImpl.java", LogConfigurationManagerImpl$7.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$0", "org.fenlario.log.LogConfigurationManagerImpl$7", "org.fenlario.log.APIDeleteLogConfigurationMsg:java.lang.String:org.fenlario.header.core.WhileCompletion", "arg0:mnUuid:completion", "", "void"), 379);
+      deleteNodePart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$0", "org.fenlario.log.LogConfigurationManagerImpl$7", "org.fenlario.log.APIDeleteLogConfigurationMsg:java.lang.String:org.fenlario.header.core.WhileCompletion", "arg0:mnUuid:completion", "", "void"), 379);
    }
 }

@@ -3,8 +3,8 @@ package org.fenlario.log;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class LogConfigurationManagerImpl$8$AjcClosure1 extends AroundClosure {
-   public LogConfigurationManagerImpl$8$AjcClosure1(Object[] os) {
-      super(os);
+   public LogConfigurationManagerImpl$8$AjcClosure1(Object[] args) {
+      super(args);
    }
 
    public Object run(Object[] args) {

@@ -4,8 +4,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.header.errorcode.ErrorCode;
 
 public class LogConfigurationManagerImpl$8$AjcClosure7 extends AroundClosure {
-   public LogConfigurationManagerImpl$8$AjcClosure7(Object[] os) {
-      super(os);
+   public LogConfigurationManagerImpl$8$AjcClosure7(Object[] args) {
+      super(args);
    }
 
    public Object run(Object[] args) {

@@ -4,8 +4,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.header.message.MessageReply;
 
 public class LogConfigurationManagerImpl$9$1$AjcClosure1 extends AroundClosure {
-   public LogConfigurationManagerImpl$9$1$AjcClosure1(Object[] os) {
-      super(os);
+   public LogConfigurationManagerImpl$9$1$AjcClosure1(Object[] args) {
+      super(args);
    }
 
    public Object run(Object[] args) {

@@ -8,8 +8,8 @@ import org.fenlario.header.core.WhileCompletion;
 import org.fenlario.header.errorcode.ErrorCode;
 
 public class LogConfigurationManagerImpl$9$AjcClosure1 extends AroundClosure {
-   public LogConfigurationManagerImpl$9$AjcClosure1(Object[] os) {
-      super(os);
+   public LogConfigurationManagerImpl$9$AjcClosure1(Object[] args) {
+      super(args);
    }
 
    public Object run(Object[] args) {

@@ -6,8 +6,8 @@ import org.fenlario.core.jsonlabel.JsonLabelInventory;
 import org.fenlario.header.core.WhileCompletion;
 
 public class LogConfigurationManagerImpl$9$AjcClosure3 extends AroundClosure {
-   public LogConfigurationManagerImpl$9$AjcClosure3(Object[] os) {
-      super(os);
+   public LogConfigurationManagerImpl$9$AjcClosure3(Object[] args) {
+      super(args);
    }
 
    public Object run(Object[] args) {

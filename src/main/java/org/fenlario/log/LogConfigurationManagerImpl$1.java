@@ -51,7 +51,7 @@ final LogConfigurationManagerImpl impl;
         }
 
 
-        static final void success_aroundBody0(LogConfigurationManagerImpl$1 self, String value) {
+        static final void successBody(LogConfigurationManagerImpl$1 self, String value) {
             // The value is masked before it is stored, so the unmasked configuration string is
             // never put in the reply.
             self.reply.setValue(LogServerInventory.maskSensitiveConfiguration(value));
@@ -65,7 +65,7 @@ final LogConfigurationManagerImpl impl;
          * Middle layer. Success and fail both pass through the single-call aspect before the plain
          * body runs.
          */
-        static final void success_aroundBody2(LogConfigurationManagerImpl$1 self, String value) {
+        static final void successAspected(LogConfigurationManagerImpl$1 self, String value) {
             CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
             Object[] args = new Object[2];
             args[0] = self;
@@ -78,13 +78,13 @@ final LogConfigurationManagerImpl impl;
         /**
          * The failure reply only sets the error. No value and no node uuid are filled in.
          */
-        static final void fail_aroundBody4(LogConfigurationManagerImpl$1 self, ErrorCode errorCode) {
+        static final void failBody(LogConfigurationManagerImpl$1 self, ErrorCode errorCode) {
             self.reply.setError(errorCode);
             self.impl.bus.reply(self.msg, self.reply);
         }
 
 
-        static final void fail_aroundBody6(LogConfigurationManagerImpl$1 self, ErrorCode errorCode) {
+        static final void failAspected(LogConfigurationManagerImpl$1 self, ErrorCode errorCode) {
             CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
             Object[] args = new Object[2];
             args[0] = self;

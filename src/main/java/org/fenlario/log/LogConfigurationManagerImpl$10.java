@@ -41,7 +41,7 @@ final LogConfigurationManagerImpl impl;
          * The data map is unused. The results list is passed as the same object, not a copy, so
          * the receiver sees every entry added to it.
          */
-        static final void handle_aroundBody0(LogConfigurationManagerImpl$10 self, Map data) {
+        static final void handleBody(LogConfigurationManagerImpl$10 self, Map data) {
             self.completion.success(self.results);
         }
     }

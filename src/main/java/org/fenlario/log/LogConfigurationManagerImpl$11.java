@@ -42,7 +42,7 @@ final LogConfigurationManagerImpl impl;
          * Any partial results and the data map are dropped on this path. The completion receives
          * only errCode.
          */
-        static final void handle_aroundBody0(LogConfigurationManagerImpl$11 self, ErrorCode errCode, Map data) {
+        static final void handleBody(LogConfigurationManagerImpl$11 self, ErrorCode errCode, Map data) {
             self.completion.fail(errCode);
         }
     }

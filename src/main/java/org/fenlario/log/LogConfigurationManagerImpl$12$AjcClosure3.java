@@ -16,7 +16,7 @@ public class LogConfigurationManagerImpl$12$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[]) super.state;
         // Calls the single-call wrapper with the result list kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$12.success_aroundBody2((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
+        org.fenlario.log.LogConfigurationManagerImpl$12.successAspected((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
         return null;
     }
 }

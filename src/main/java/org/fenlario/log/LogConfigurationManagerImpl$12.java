@@ -51,7 +51,7 @@ final LogConfigurationManagerImpl impl;
             }
 
 
-            static final void success_aroundBody0(LogConfigurationManagerImpl$12 self, List returnValue) {
+            static final void successBody(LogConfigurationManagerImpl$12 self, List returnValue) {
                 // returnValue is ignored. Per-node entries that carry an error are not checked
                 // here, so the caller gets inv either way.
                 self.completion.success(self.inv);
@@ -61,7 +61,7 @@ final LogConfigurationManagerImpl impl;
             /**
              * Middle layer. It hands the plain success body to the single-call aspect.
              */
-            static final void success_aroundBody2(LogConfigurationManagerImpl$12 self, List returnValue) {
+            static final void successAspected(LogConfigurationManagerImpl$12 self, List returnValue) {
                 CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
                 Object[] args = new Object[2];
                 args[0] = self;
@@ -71,7 +71,7 @@ final LogConfigurationManagerImpl impl;
             }
 
 
-            static final void fail_aroundBody4(LogConfigurationManagerImpl$12 self, ErrorCode errorCode) {
+            static final void failBody(LogConfigurationManagerImpl$12 self, ErrorCode errorCode) {
                 // The error is passed to the outer completion unchanged.
                 self.completion.fail(errorCode);
             }
@@ -80,7 +80,7 @@ final LogConfigurationManagerImpl impl;
             /**
              * Middle layer. It hands the plain fail body to the single-call aspect.
              */
-            static final void fail_aroundBody6(LogConfigurationManagerImpl$12 self, ErrorCode errorCode) {
+            static final void failAspected(LogConfigurationManagerImpl$12 self, ErrorCode errorCode) {
                 CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
                 Object[] args = new Object[2];
                 args[0] = self;

@@ -81,7 +81,7 @@ class LogConfigurationManagerImpl$4 implements Flow {
     // the body runs inside AsyncSafeAspect's around advice
     private void applyNode(LogConfigurationStruct struct, List results, ErrorCode[] errorCode, String mnUuid, WhileCompletion whileCompletion) {
         // The closure array holds this, then the arguments in signature order, then the join
-        // point. lambda$0_aroundBody0 takes the same order, so changing a parameter means changing
+        // point. applyNodeBody takes the same order, so changing a parameter means changing
         // both.
         JoinPoint point = Factory.makeJP(applyNodePart, this, this,
                 new Object[]{struct, results, errorCode, mnUuid, whileCompletion});
@@ -102,7 +102,7 @@ class LogConfigurationManagerImpl$4 implements Flow {
      * Body of applyNode. It sends the apply message to one node, and the reply callback ends this
      * iteration.
      */
-    static final void lambda$0_aroundBody0(LogConfigurationManagerImpl$4 self, LogConfigurationStruct struct, List results,
+    static final void applyNodeBody(LogConfigurationManagerImpl$4 self, LogConfigurationStruct struct, List results,
             ErrorCode[] errorCode, String mnUuid, WhileCompletion whileCompletion, JoinPoint point) {
         ApplyLogServerConfigurationMsg amsg = new ApplyLogServerConfigurationMsg();
         amsg.setStruct(struct);
@@ -115,7 +115,7 @@ class LogConfigurationManagerImpl$4 implements Flow {
     /**
      * Body of deleteNode. It removes the configuration of inv from the node recorded in result.
      */
-    static final void lambda$1_aroundBody2(LogConfigurationManagerImpl$4 self, LogServerInventory inv,
+    static final void deleteNodeBody(LogConfigurationManagerImpl$4 self, LogServerInventory inv,
             ApplyLogConfigurationResult result, WhileCompletion whileCompletion, JoinPoint point) {
         DeleteLogServerConfigurationMsg dmsg = new DeleteLogServerConfigurationMsg();
         dmsg.setUuid(inv.getUuid());
@@ -132,11 +132,11 @@ class LogConfigurationManagerImpl$4 implements Flow {
     private static void initJoinPoints() {
         Factory factory = new Factory("LogConfigurationManagerImpl.java", LogConfigurationManagerImpl$4.class);
         applyNodePart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$0", "org.fenlario.log.LogConfigurationManagerImpl$4",
+                factory.makeMethodSig("1002", "applyNode", "org.fenlario.log.LogConfigurationManagerImpl$4",
                         "org.fenlario.log.LogConfigurationStruct:java.util.List:[Lorg.fenlario.header.errorcode.ErrorCode;:java.lang.String:org.fenlario.header.core.WhileCompletion",
                         "arg0:arg1:arg2:mnUuid:whileCompletion", "", "void"), 261);
         deleteNodePart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$1", "org.fenlario.log.LogConfigurationManagerImpl$4",
+                factory.makeMethodSig("1002", "deleteNode", "org.fenlario.log.LogConfigurationManagerImpl$4",
                         "org.fenlario.log.server.LogServerInventory:org.fenlario.log.ApplyLogConfigurationResult:org.fenlario.header.core.WhileCompletion",
                         "arg0:result:whileCompletion", "", "void"), 304);
     }

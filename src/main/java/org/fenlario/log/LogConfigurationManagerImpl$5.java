@@ -36,7 +36,7 @@ class LogConfigurationManagerImpl$5 extends FlowDoneHandler {
                 new LogConfigurationManagerImpl$5$AjcClosure1(new Object[]{this, data}));
     }
 
-    static final void handle_aroundBody0(LogConfigurationManagerImpl$5 self, Map data) {
+    static final void handleBody(LogConfigurationManagerImpl$5 self, Map data) {
         // The whole list is passed, holding whatever per-node results were collected.
         self.completion.success(self.results);
     }

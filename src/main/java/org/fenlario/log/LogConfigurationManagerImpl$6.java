@@ -33,7 +33,7 @@ class LogConfigurationManagerImpl$6 extends FlowErrorHandler {
                 new LogConfigurationManagerImpl$6$AjcClosure1(new Object[]{this, errCode, data}));
     }
 
-    static final void handle_aroundBody0(LogConfigurationManagerImpl$6 self, ErrorCode errCode, Map data) {
+    static final void handleBody(LogConfigurationManagerImpl$6 self, ErrorCode errCode, Map data) {
         // The error code is forwarded unchanged. The data map is not used.
         self.completion.fail(errCode);
     }

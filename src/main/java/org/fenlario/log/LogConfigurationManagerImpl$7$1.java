@@ -30,7 +30,7 @@ class LogConfigurationManagerImpl$7$1 extends CloudBusCallBack {
                 new LogConfigurationManagerImpl$7$1$AjcClosure1(new Object[]{this, reply}));
     }
 
-    static final void run_aroundBody0(LogConfigurationManagerImpl$7$1 self, MessageReply reply) {
+    static final void runBody(LogConfigurationManagerImpl$7$1 self, MessageReply reply) {
         // A failed reply is recorded, and the iteration still calls done exactly once. Without
         // done the While never finishes.
         if (!reply.isSuccess()) {

@@ -35,7 +35,7 @@ class LogConfigurationManagerImpl$7$2 extends WhileDoneCompletion {
                 new LogConfigurationManagerImpl$7$2$AjcClosure1(new Object[]{this, errorCodeList}));
     }
 
-    static final void done_aroundBody0(LogConfigurationManagerImpl$7$2 self, ErrorCodeList errorCodeList) {
+    static final void doneBody(LogConfigurationManagerImpl$7$2 self, ErrorCodeList errorCodeList) {
         // If any node failed, only the first cause is reported, and the label row is kept.
         if (!errorCodeList.getCauses().isEmpty()) {
             self.evt.setError(errorCodeList.getCauses().get(0));

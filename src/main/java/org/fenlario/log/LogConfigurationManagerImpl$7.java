@@ -63,7 +63,7 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
       return this.getSyncSignature();
    }
 
-   private void lambda$0(APIDeleteLogConfigurationMsg msg, String mnUuid, WhileCompletion completion) {
+   private void deleteNode(APIDeleteLogConfigurationMsg msg, String mnUuid, WhileCompletion completion) {
       // The join point carries the call arguments so the async-safe advice can see them.
       JoinPoint point = Factory.makeJP(deleteNodePart, this, this, new Object[]{msg, mnUuid, completion});
       AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
@@ -72,7 +72,7 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
    }
 
    // Sends the delete request to every management node, then replies on the chain
-   static final void run_aroundBody0(LogConfigurationManagerImpl$7 task, SyncTaskChain chain) {
+   static final void runBody(LogConfigurationManagerImpl$7 task, SyncTaskChain chain) {
       APIDeleteLogConfigurationEvent evt = new APIDeleteLogConfigurationEvent(task.msg.getId());
       // Node uuids are read from the database each time the task runs, so the set of targets is
       // whatever ManagementNodeVO holds at that moment.
@@ -81,18 +81,18 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
       (new While(mnUuids)).each((mnUuid, completion) -> {
          // Each iteration advances only when the bus callback signals the completion passed in
          // here.
-         task.lambda$0(msg, (String) mnUuid, completion);
+         task.deleteNode(msg, (String) mnUuid, completion);
       }).run(new LogConfigurationManagerImpl$7$2(task, chain, new AsyncBackup[0], evt, chain, task.msg));
    }
 
-   static final void run_aroundBody2(LogConfigurationManagerImpl$7 task, SyncTaskChain chain) {
+   static final void runAspected(LogConfigurationManagerImpl$7 task, SyncTaskChain chain) {
       LogSafeAspect aspect = LogSafeAspect.aspectOf();
       LogConfigurationManagerImpl$7$AjcClosure1 closure = new LogConfigurationManagerImpl$7$AjcClosure1(new Object[]{task, chain});
       aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, closure);
    }
 
    // Deletes the configuration on a single management node
-   static final void lambda$0_aroundBody4(LogConfigurationManagerImpl$7 task, APIDeleteLogConfigurationMsg msg, String mnUuid, WhileCompletion completion, JoinPoint point) {
+   static final void deleteNodeBody(LogConfigurationManagerImpl$7 task, APIDeleteLogConfigurationMsg msg, String mnUuid, WhileCompletion completion, JoinPoint point) {
       DeleteLogConfigurationMsg dmsg = new DeleteLogConfigurationMsg();
       dmsg.setConfigId(msg.getConfigId());
       // Addresses the message to the log configuration service on that specific node.
@@ -101,12 +101,13 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
    }
 
    static {
-      // The join point must exist before lambda$0 first runs, since lambda$0 reads deleteNodePart.
+      // The join point must exist before deleteNode first runs, since deleteNode reads
+      // deleteNodePart.
       initJoinPoints();
    }
 
    private static void initJoinPoints() {
       Factory factory = new Factory("LogConfigurationManagerImpl.java", LogConfigurationManagerImpl$7.class);
-      deleteNodePart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$0", "org.fenlario.log.LogConfigurationManagerImpl$7", "org.fenlario.log.APIDeleteLogConfigurationMsg:java.lang.String:org.fenlario.header.core.WhileCompletion", "arg0:mnUuid:completion", "", "void"), 379);
+      deleteNodePart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "deleteNode", "org.fenlario.log.LogConfigurationManagerImpl$7", "org.fenlario.log.APIDeleteLogConfigurationMsg:java.lang.String:org.fenlario.header.core.WhileCompletion", "arg0:mnUuid:completion", "", "void"), 379);
    }
 }

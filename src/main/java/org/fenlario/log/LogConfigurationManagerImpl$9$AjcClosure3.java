@@ -12,9 +12,9 @@ public class LogConfigurationManagerImpl$9$AjcClosure3 extends AroundClosure {
 
    public Object run(Object[] args) {
       Object[] state = this.state;
-      // Slots follow lambda$1_aroundBody2's parameters in order: label inventory, result, loop
+      // Slots follow deleteNodeBody's parameters in order: label inventory, result, loop
       // completion, join point. Reordering breaks the casts.
-      LogConfigurationManagerImpl$9.lambda$1_aroundBody2((LogConfigurationManagerImpl$9)state[0], (JsonLabelInventory)state[1], (ApplyLogConfigurationResult)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);
+      LogConfigurationManagerImpl$9.deleteNodeBody((LogConfigurationManagerImpl$9)state[0], (JsonLabelInventory)state[1], (ApplyLogConfigurationResult)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);
       return null;
    }
 }

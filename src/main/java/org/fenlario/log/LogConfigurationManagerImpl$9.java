@@ -78,7 +78,7 @@ class LogConfigurationManagerImpl$9 implements Flow {
      * Body of applyNode. It sends the apply message to one node, and the reply callback ends this
      * iteration.
      */
-    static final void lambda$0_aroundBody0(LogConfigurationManagerImpl$9 self, LogConfigurationStruct struct, List results,
+    static final void applyNodeBody(LogConfigurationManagerImpl$9 self, LogConfigurationStruct struct, List results,
             ErrorCode[] errorCode, String mnUuid, WhileCompletion whileCompletion, JoinPoint point) {
         ApplyLogConfigurationMsg amsg = new ApplyLogConfigurationMsg();
         amsg.setStruct(struct);
@@ -91,7 +91,7 @@ class LogConfigurationManagerImpl$9 implements Flow {
      * Body of deleteNode. It removes the configuration inv from the node recorded in result, with
      * no reply awaited.
      */
-    static final void lambda$1_aroundBody2(LogConfigurationManagerImpl$9 self, JsonLabelInventory inv,
+    static final void deleteNodeBody(LogConfigurationManagerImpl$9 self, JsonLabelInventory inv,
             ApplyLogConfigurationResult result, WhileCompletion whileCompletion, JoinPoint point) {
         DeleteLogConfigurationMsg dmsg = new DeleteLogConfigurationMsg();
         dmsg.setConfigId(inv.getId());
@@ -103,11 +103,11 @@ class LogConfigurationManagerImpl$9 implements Flow {
     private static void initJoinPoints() {
         Factory factory = new Factory("LogConfigurationManagerImpl.java", LogConfigurationManagerImpl$9.class);
         applyNodePart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$0", "org.fenlario.log.LogConfigurationManagerImpl$9",
+                factory.makeMethodSig("1002", "applyNode", "org.fenlario.log.LogConfigurationManagerImpl$9",
                         "org.fenlario.log.LogConfigurationStruct:java.util.List:[Lorg.fenlario.header.errorcode.ErrorCode;:java.lang.String:org.fenlario.header.core.WhileCompletion",
                         "arg0:arg1:arg2:mnUuid:whileCompletion", "", "void"), 0);
         deleteNodePart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1002", "lambda$1", "org.fenlario.log.LogConfigurationManagerImpl$9",
+                factory.makeMethodSig("1002", "deleteNode", "org.fenlario.log.LogConfigurationManagerImpl$9",
                         "org.fenlario.core.jsonlabel.JsonLabelInventory:org.fenlario.log.ApplyLogConfigurationResult:org.fenlario.header.core.WhileCompletion",
                         "arg0:result:whileCompletion", "", "void"), 0);
     }

@@ -12,9 +12,8 @@ public class LogConfigurationManagerImpl$1$AjcClosure1 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the plain success body with the value kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$1.successBody((LogConfigurationManagerImpl$1) args[0], (String) state[1]);
+        LogConfigurationManagerImpl$1.successBody((LogConfigurationManagerImpl$1) args[0], (String) state[1]);
         return null;
     }
 }

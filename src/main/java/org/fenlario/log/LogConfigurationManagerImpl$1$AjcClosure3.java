@@ -12,9 +12,8 @@ public class LogConfigurationManagerImpl$1$AjcClosure3 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the single-call wrapper with the value kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$1.successAspected((LogConfigurationManagerImpl$1) args[0], (String) state[1]);
+        LogConfigurationManagerImpl$1.successAspected((LogConfigurationManagerImpl$1) args[0], (String) state[1]);
         return null;
     }
 }

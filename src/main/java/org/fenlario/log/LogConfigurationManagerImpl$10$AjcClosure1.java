@@ -14,9 +14,8 @@ public class LogConfigurationManagerImpl$10$AjcClosure1 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the plain handle body with the flow data kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$10.handleBody((LogConfigurationManagerImpl$10) args[0], (Map) state[1]);
+        LogConfigurationManagerImpl$10.handleBody((LogConfigurationManagerImpl$10) args[0], (Map) state[1]);
         return null;
     }
 }

@@ -28,12 +28,8 @@ final LogConfigurationManagerImpl impl;
         @Override
         public void handle(Map data) {
             SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
-            AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-            Object[] args = new Object[2];
-            args[0] = this;
-            args[1] = data;
-            aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
-                    new LogConfigurationManagerImpl$10$AjcClosure1(args));
+            AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
+                    new LogConfigurationManagerImpl$10$AjcClosure1(new Object[]{this, data}));
         }
 
 

@@ -15,9 +15,8 @@ public class LogConfigurationManagerImpl$11$AjcClosure1 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the plain handle body with the error in state[1] and the data in state[2].
-        org.fenlario.log.LogConfigurationManagerImpl$11.handleBody((LogConfigurationManagerImpl$11) args[0], (ErrorCode) state[1], (Map) state[2]);
+        LogConfigurationManagerImpl$11.handleBody((LogConfigurationManagerImpl$11) args[0], (ErrorCode) state[1], (Map) state[2]);
         return null;
     }
 }

@@ -14,9 +14,8 @@ public class LogConfigurationManagerImpl$12$AjcClosure1 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the plain success body with the result list kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$12.successBody((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
+        LogConfigurationManagerImpl$12.successBody((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
         return null;
     }
 }

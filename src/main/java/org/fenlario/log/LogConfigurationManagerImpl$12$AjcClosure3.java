@@ -14,9 +14,8 @@ public class LogConfigurationManagerImpl$12$AjcClosure3 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the single-call wrapper with the result list kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$12.successAspected((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
+        LogConfigurationManagerImpl$12.successAspected((LogConfigurationManagerImpl$12) args[0], (List) state[1]);
         return null;
     }
 }

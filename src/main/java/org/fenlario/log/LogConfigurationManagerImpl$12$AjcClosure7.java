@@ -13,9 +13,8 @@ public class LogConfigurationManagerImpl$12$AjcClosure7 extends AroundClosure {
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the single-call wrapper with the error kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$12.failAspected((LogConfigurationManagerImpl$12) args[0], (ErrorCode) state[1]);
+        LogConfigurationManagerImpl$12.failAspected((LogConfigurationManagerImpl$12) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

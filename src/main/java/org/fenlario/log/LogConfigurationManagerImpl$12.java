@@ -30,24 +30,16 @@ final LogConfigurationManagerImpl impl;
             @Override
             public void success(List<ApplyLogConfigurationResult> returnValue) {
                 SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-                AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-                Object[] args = new Object[2];
-                args[0] = this;
-                args[1] = returnValue;
-                aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                        new LogConfigurationManagerImpl$12$AjcClosure3(args));
+                AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
+                        new LogConfigurationManagerImpl$12$AjcClosure3(new Object[]{this, returnValue}));
             }
 
 
             @Override
             public void fail(ErrorCode errorCode) {
                 SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-                AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-                Object[] args = new Object[2];
-                args[0] = this;
-                args[1] = errorCode;
-                aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                        new LogConfigurationManagerImpl$12$AjcClosure7(args));
+                AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
+                        new LogConfigurationManagerImpl$12$AjcClosure7(new Object[]{this, errorCode}));
             }
 
 
@@ -62,12 +54,8 @@ final LogConfigurationManagerImpl impl;
              * Middle layer. It hands the plain success body to the single-call aspect.
              */
             static final void successAspected(LogConfigurationManagerImpl$12 self, List returnValue) {
-                CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-                Object[] args = new Object[2];
-                args[0] = self;
-                args[1] = returnValue;
-                aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
-                        new LogConfigurationManagerImpl$12$AjcClosure1(args));
+                CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
+                        new LogConfigurationManagerImpl$12$AjcClosure1(new Object[]{self, returnValue}));
             }
 
 
@@ -81,11 +69,7 @@ final LogConfigurationManagerImpl impl;
              * Middle layer. It hands the plain fail body to the single-call aspect.
              */
             static final void failAspected(LogConfigurationManagerImpl$12 self, ErrorCode errorCode) {
-                CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-                Object[] args = new Object[2];
-                args[0] = self;
-                args[1] = errorCode;
-                aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
-                        new LogConfigurationManagerImpl$12$AjcClosure5(args));
+                CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
+                        new LogConfigurationManagerImpl$12$AjcClosure5(new Object[]{self, errorCode}));
             }
         }

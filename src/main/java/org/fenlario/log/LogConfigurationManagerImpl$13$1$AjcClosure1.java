@@ -1,6 +1,7 @@
 package org.fenlario.log;
 
 import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.jsonlabel.JsonLabelInventory;
 
 /**
  * Continuation for the innermost success layer.
@@ -12,9 +13,8 @@ public class LogConfigurationManagerImpl$13$1$AjcClosure1 extends AroundClosure 
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the plain success body with the label inventory kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$13$1.successBody((LogConfigurationManagerImpl$13$1) args[0], (org.fenlario.core.jsonlabel.JsonLabelInventory) state[1]);
+        LogConfigurationManagerImpl$13$1.successBody((LogConfigurationManagerImpl$13$1) args[0], (JsonLabelInventory) state[1]);
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package org.fenlario.log;
 
 import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.jsonlabel.JsonLabelInventory;
 
 /**
  * Continuation for the outer success layer.
@@ -12,9 +13,8 @@ public class LogConfigurationManagerImpl$13$1$AjcClosure3 extends AroundClosure 
 
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) super.state;
         // Calls the single-call wrapper with the label inventory kept in state[1].
-        org.fenlario.log.LogConfigurationManagerImpl$13$1.successAspected((LogConfigurationManagerImpl$13$1) args[0], (org.fenlario.core.jsonlabel.JsonLabelInventory) state[1]);
+        LogConfigurationManagerImpl$13$1.successAspected((LogConfigurationManagerImpl$13$1) args[0], (JsonLabelInventory) state[1]);
         return null;
     }
 }

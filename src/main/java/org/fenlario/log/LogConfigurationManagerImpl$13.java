@@ -35,11 +35,11 @@ class LogConfigurationManagerImpl$13 extends ChainTask {
      * have their own queue.
      */
     public String getSyncSignature() {
-        return String.format("add-log-configuration-%s", new Object[]{this.msg.getType()});
+        return String.format("add-log-configuration-%s", this.msg.getType());
     }
 
     // Passes through the thread-context, async-backup and log-safe aspects before the body runs.
-    @Override // org.fenlario.core.thread.ChainTask
+    @Override
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new LogConfigurationManagerImpl$13$AjcClosure3(new Object[]{this, chain}));

@@ -31,7 +31,7 @@ class LogConfigurationManagerImpl$2$1 extends ReturnValueCompletion<LogServerInv
     }
 
     // Passes through the thread-context, async-backup and single-call aspects before the body runs.
-    @Override // org.fenlario.header.core.ReturnValueCompletion
+    @Override
     public void success(LogServerInventory inv) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new LogConfigurationManagerImpl$2$1$AjcClosure3(new Object[]{this, inv}));
@@ -55,7 +55,7 @@ class LogConfigurationManagerImpl$2$1 extends ReturnValueCompletion<LogServerInv
         self.chain.next();
     }
 
-    @Override // org.fenlario.header.core.ReturnValueCompletion
+    @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new LogConfigurationManagerImpl$2$1$AjcClosure7(new Object[]{this, errorCode}));

@@ -14,7 +14,6 @@ public class LogConfigurationManagerImpl$3$AjcClosure1 extends AroundClosure {
      * one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$3.successUpdate((LogConfigurationManagerImpl$3) args[0], (List) state[1]);
         return null;
     }

@@ -14,7 +14,6 @@ public class LogConfigurationManagerImpl$3$AjcClosure3 extends AroundClosure {
      * one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$3.successCall((LogConfigurationManagerImpl$3) args[0], (List) state[1]);
         return null;
     }

@@ -12,7 +12,6 @@ public class LogConfigurationManagerImpl$3$AjcClosure7 extends AroundClosure {
      * Body the around advice runs on proceed; the error is taken from captured state slot one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$3.failCall((LogConfigurationManagerImpl$3) args[0], (ErrorCode) state[1]);
         return null;
     }

@@ -42,7 +42,7 @@ class LogConfigurationManagerImpl$3 extends ReturnValueCompletion<List<ApplyLogC
     static final void successUpdate(LogConfigurationManagerImpl$3 self, List<ApplyLogConfigurationResult> returnValue) {
         // The record is reloaded so the caller gets the stored state. If it is no longer found,
         // the in-memory record is reported instead.
-        LogServerVO finalVo = (LogServerVO) self.impl.dbf.findByUuid(self.vo.getUuid(), LogServerVO.class);
+        LogServerVO finalVo = self.impl.dbf.findByUuid(self.vo.getUuid(), LogServerVO.class);
         self.completion.success(LogServerInventory.valueOf(finalVo == null ? self.vo : finalVo));
     }
 

@@ -12,7 +12,6 @@ public class LogConfigurationManagerImpl$4$1$AjcClosure1 extends AroundClosure {
      * Body the around advice runs on proceed; the bus reply is taken from captured state slot one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$4$1.runBody((LogConfigurationManagerImpl$4$1) args[0], (MessageReply) state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class LogConfigurationManagerImpl$4$2$AjcClosure1 extends AroundClosure {
      * one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$4$2.doneBody((LogConfigurationManagerImpl$4$2) args[0], (ErrorCodeList) state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class LogConfigurationManagerImpl$4$3$AjcClosure1 extends AroundClosure {
      * one.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         LogConfigurationManagerImpl$4$3.doneBody((LogConfigurationManagerImpl$4$3) args[0], (ErrorCodeList) state[1]);
         return null;
     }

@@ -13,7 +13,6 @@ public class LogConfigurationManagerImpl$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Unpacks state by position: owner, struct, result list, error slot, node uuid, loop
         // completion, join point. The args passed in are unused.
         LogConfigurationManagerImpl$4.applyNodeBody((LogConfigurationManagerImpl$4) state[0], (LogConfigurationStruct) state[1], (List) state[2], (ErrorCode[]) state[3], (String) state[4], (WhileCompletion) state[5], (JoinPoint) state[6]);

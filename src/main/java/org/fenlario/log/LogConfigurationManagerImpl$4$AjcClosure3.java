@@ -11,7 +11,6 @@ public class LogConfigurationManagerImpl$4$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
         // Unpacks state by position: owner, server inventory, result entry, loop completion, join
         // point. The args passed in are unused.
         LogConfigurationManagerImpl$4.deleteNodeBody((LogConfigurationManagerImpl$4) state[0], (LogServerInventory) state[1], (ApplyLogConfigurationResult) state[2], (WhileCompletion) state[3], (JoinPoint) state[4]);

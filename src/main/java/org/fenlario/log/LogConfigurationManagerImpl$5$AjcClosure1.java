@@ -13,7 +13,6 @@ public class LogConfigurationManagerImpl$5$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // The handler comes from args[0], while the data map comes from the captured state[1].
         LogConfigurationManagerImpl$5.handleBody((LogConfigurationManagerImpl$5)args[0], (Map)state[1]);
         return null;

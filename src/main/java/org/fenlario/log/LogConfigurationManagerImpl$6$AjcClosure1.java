@@ -15,7 +15,6 @@ public class LogConfigurationManagerImpl$6$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LogConfigurationManagerImpl$6.handleBody((LogConfigurationManagerImpl$6)args[0], (ErrorCode)state[1], (Map)state[2]);
         return null;
     }

@@ -12,7 +12,6 @@ public class LogConfigurationManagerImpl$7$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LogConfigurationManagerImpl$7$1.runBody((LogConfigurationManagerImpl$7$1)args[0], (MessageReply)state[1]);
         return null;
     }

@@ -12,7 +12,6 @@ public class LogConfigurationManagerImpl$7$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LogConfigurationManagerImpl$7$2.doneBody((LogConfigurationManagerImpl$7$2)args[0], (ErrorCodeList)state[1]);
         return null;
     }

@@ -12,7 +12,6 @@ public class LogConfigurationManagerImpl$7$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LogConfigurationManagerImpl$7.runAspected((LogConfigurationManagerImpl$7)args[0], (SyncTaskChain)state[1]);
         return null;
     }

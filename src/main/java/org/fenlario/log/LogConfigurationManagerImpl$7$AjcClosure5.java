@@ -14,7 +14,6 @@ public class LogConfigurationManagerImpl$7$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         LogConfigurationManagerImpl$7.deleteNodeBody((LogConfigurationManagerImpl$7)state[0], (APIDeleteLogConfigurationMsg)state[1], (String)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);
         return null;
     }

@@ -2,8 +2,6 @@ package org.fenlario.log;
 
 import java.util.List;
 
-import javax.persistence.metamodel.SingularAttribute;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.fenlario.core.aspect.AsyncBackupAspect;
@@ -76,12 +74,11 @@ class LogConfigurationManagerImpl$7 extends ChainTask {
       APIDeleteLogConfigurationEvent evt = new APIDeleteLogConfigurationEvent(task.msg.getId());
       // Node uuids are read from the database each time the task runs, so the set of targets is
       // whatever ManagementNodeVO holds at that moment.
-      List mnUuids = Q.New(ManagementNodeVO.class).select(new SingularAttribute[]{ManagementNodeVO_.uuid}).listValues();
-      APIDeleteLogConfigurationMsg msg = task.msg;
-      (new While(mnUuids)).each((mnUuid, completion) -> {
+      List<String> mnUuids = Q.New(ManagementNodeVO.class).select(ManagementNodeVO_.uuid).listValues();
+      new While<>(mnUuids).each((mnUuid, completion) -> {
          // Each iteration advances only when the bus callback signals the completion passed in
          // here.
-         task.deleteNode(msg, (String) mnUuid, completion);
+         task.deleteNode(task.msg, mnUuid, completion);
       }).run(new LogConfigurationManagerImpl$7$2(task, chain, new AsyncBackup[0], evt, chain, task.msg));
    }
 

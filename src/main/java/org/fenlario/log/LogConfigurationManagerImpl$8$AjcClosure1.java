@@ -8,7 +8,6 @@ public class LogConfigurationManagerImpl$8$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // The target comes from the advice's args[0] and the value from state[1].
       LogConfigurationManagerImpl$8.successBody((LogConfigurationManagerImpl$8)args[0], (String)state[1]);
       return null;

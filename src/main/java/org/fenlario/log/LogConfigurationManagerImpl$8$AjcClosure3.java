@@ -8,7 +8,6 @@ public class LogConfigurationManagerImpl$8$AjcClosure3 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Same as closure 1, but goes through the single-call check before forwarding.
       LogConfigurationManagerImpl$8.successGuarded((LogConfigurationManagerImpl$8)args[0], (String)state[1]);
       return null;

@@ -9,7 +9,6 @@ public class LogConfigurationManagerImpl$8$AjcClosure5 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Forwards the error captured at state[1] to the wrapped completion, unguarded.
       LogConfigurationManagerImpl$8.failBody((LogConfigurationManagerImpl$8)args[0], (ErrorCode)state[1]);
       return null;

@@ -9,7 +9,6 @@ public class LogConfigurationManagerImpl$8$AjcClosure7 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Routes the failure through the single-call check. The target comes from args[0] and the
       // error from state[1].
       LogConfigurationManagerImpl$8.failGuarded((LogConfigurationManagerImpl$8)args[0], (ErrorCode)state[1]);

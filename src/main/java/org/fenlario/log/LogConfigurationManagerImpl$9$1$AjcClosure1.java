@@ -9,7 +9,6 @@ public class LogConfigurationManagerImpl$9$1$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Passes the reply captured at state[1] to runBody. The target comes from the advice's
       // args[0].
       LogConfigurationManagerImpl$9$1.runBody((LogConfigurationManagerImpl$9$1)args[0], (MessageReply)state[1]);

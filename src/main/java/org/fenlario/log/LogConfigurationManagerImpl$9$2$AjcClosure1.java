@@ -9,7 +9,6 @@ public class LogConfigurationManagerImpl$9$2$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Passes the error list at state[1] to doneBody. The target comes from the advice's args[0].
       LogConfigurationManagerImpl$9$2.doneBody((LogConfigurationManagerImpl$9$2)args[0], (ErrorCodeList)state[1]);
       return null;

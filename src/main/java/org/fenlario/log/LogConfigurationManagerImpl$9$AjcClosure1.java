@@ -13,7 +13,6 @@ public class LogConfigurationManagerImpl$9$AjcClosure1 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Here the target is state[0], not args[0]. Slot order must match applyNodeBody's
       // parameters, or the casts fail.
       LogConfigurationManagerImpl$9.applyNodeBody((LogConfigurationManagerImpl$9)state[0], (LogConfigurationStruct)state[1], (List)state[2], (ErrorCode[])state[3], (String)state[4], (WhileCompletion)state[5], (JoinPoint)state[6]);

@@ -11,7 +11,6 @@ public class LogConfigurationManagerImpl$9$AjcClosure3 extends AroundClosure {
    }
 
    public Object run(Object[] args) {
-      Object[] state = this.state;
       // Slots follow deleteNodeBody's parameters in order: label inventory, result, loop
       // completion, join point. Reordering breaks the casts.
       LogConfigurationManagerImpl$9.deleteNodeBody((LogConfigurationManagerImpl$9)state[0], (JsonLabelInventory)state[1], (ApplyLogConfigurationResult)state[2], (WhileCompletion)state[3], (JoinPoint)state[4]);
